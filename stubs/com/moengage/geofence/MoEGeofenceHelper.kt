@@ -14,7 +14,7 @@ object MoEGeofenceHelper {
 
     private fun set(appId: String, on: Boolean) {
         val known = appId in MoEngage.instances
-        if (known && on) monitoring += appId else if (known) monitoring -= appId
+        if (known) { if (on) monitoring += appId else monitoring -= appId }
         Log.d("MoEGeofenceHelper", "monitoring $appId $on: " + if (known) "now $monitoring" else "no such instance")
     }
 }

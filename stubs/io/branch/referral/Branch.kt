@@ -24,10 +24,13 @@ class Branch {
 
         private fun start(link: Uri?) {
             if (logging) Log.d("Branch", "session started with link $link")
+            if (link?.isOpaque == true) {
+                callback?.onInitFinished(null, BranchError("$link is not hierarchical"))
+                return
+            }
             val params = JSONObject().put("+clicked_branch_link", link != null).put("link", link?.toString())
-            val error = if (link?.isOpaque == true) BranchError("$link is not hierarchical") else null
-            if (error == null) link?.queryParameterNames?.forEach { params.put(it, link.getQueryParameter(it)) }
-            callback?.onInitFinished(params.takeIf { error == null }, error)
+            link?.queryParameterNames?.forEach { params.put(it, link.getQueryParameter(it)) }
+            callback?.onInitFinished(params, null)
         }
     }
 
