@@ -11,7 +11,6 @@ import com.moengage.core.model.AccountMeta
 import com.moengage.core.model.SdkState
 import com.moengage.flutter.MoEInitializer
 import com.moengage.pushbase.MoEPushHelper
-import com.moengage.pushbase.push.PushMessageListener
 
 import io.flutter.app.FlutterApplication
 
@@ -26,6 +25,6 @@ class BounzApplication: FlutterApplication() {
         // can reach it.
         MoEInitializer.initialiseDefaultInstance(applicationContext, builder, SdkState.ENABLED)
         // Registered after initialisation, with the same app id as the builder above.
-        MoEPushHelper.getInstance().registerMessageListener(CustomPushListener(AccountMeta("YOUR_MOENGAGE_APP_ID")) as PushMessageListener )
+        MoEPushHelper.getInstance().registerMessageListener(CustomPushListener(AccountMeta("YOUR_MOENGAGE_APP_ID")))
     }
 }
